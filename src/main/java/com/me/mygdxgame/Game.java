@@ -31,6 +31,7 @@ public class Game
     
     private float paddleFrequency; // Time in millis
     private long lastPaddleTime; // Time of last paddle addition in millis
+    private int paddlesAdded; // Paddles added this game, counted against paddleStartCount
     private float paddleMinSize;
     private float paddleMaxSize;
     private float paddleMinMoveOutSpeed;
@@ -279,7 +280,7 @@ public class Game
                         boolean skippedInTimeStep = false;
                         // Test for a simple collision
                         boolean intersectsNow = Intersector.intersectSegmentCircle(new Vector2(startX, startY),
-                                new Vector2(endX, endY), new Vector2(ball.x, ball.y), ball.radius);
+                                new Vector2(endX, endY), new Vector2(ball.x, ball.y), ball.radius * ball.radius);
                         if (!intersectsNow)
                         {
                             if (Intersector.intersectSegments(ballStartVector, ballEndVector,
@@ -392,7 +393,7 @@ public class Game
                 if (TimeUtils.millis() - this.lastPaddleTime > this.paddleFrequency)
                 {
                     // Add paddle if needed
-                    if (this.getPaddles().size < this.paddleStartCount)
+                    if (this.paddlesAdded < this.paddleStartCount)
                     {
                         this.addPaddle();
                     }
@@ -421,6 +422,7 @@ public class Game
         // Time keeping
         this.lastPauseTime = 0;
         this.lastPaddleTime = 0;
+        this.paddlesAdded = 0;
         this.lastBallTime = 0;
         this.initialized = false;
         this.timeSoFar = 0;
@@ -467,6 +469,7 @@ public class Game
         // Time keeping
         this.lastPauseTime = 0;
         this.lastPaddleTime = 0;
+        this.paddlesAdded = 0;
         this.lastBallTime = 0;
         this.initialized = false;
         this.timeSoFar = 0;
@@ -513,6 +516,7 @@ public class Game
         Paddle toAdd = new Paddle(this.paddleDefaultStartDistance, angle, 0,
                 moveOutSpeed, this.paddleMinSize, this.paddleMaxSize);
         this.paddles.add(toAdd);
+        this.paddlesAdded++;
 
         // Set last time added
         this.lastPaddleTime = TimeUtils.millis();
