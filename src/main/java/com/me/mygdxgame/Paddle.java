@@ -23,7 +23,7 @@ public class Paddle {
 		this.setDistance(distance);
 		this.setAngle(angle);
 		this.setCurrentState(currentState);
-		this.setMoveOutSpeed(50);
+		this.setMoveOutSpeed(moveOutSpeed);
 		this.setMinSize(minSize);
 		this.setMaxSize(maxSize);
 		this.ID = Paddle.paddleCount;

@@ -63,6 +63,27 @@ public class GameTest
     }
     
     @Test
+    public void paddlesMoveOutAtTheirSpeedGrowAndVanishPastTheEdge()
+    {
+        Game game = new Game(RADIUS);
+        game.newGameWithCurrentSettings();
+        game.setPaddleMinMoveOutSpeed(120);
+        game.setPaddleMaxMoveOutSpeed(120);
+        game.addPaddle();
+        Paddle paddle = game.getPaddles().first();
+        float sizeAtStart = paddle.getSize();
+        assertEquals(game.getPaddleMinSize(), sizeAtStart, 0);
+        
+        game.advancePaddles(0.5f);
+        assertEquals(60, paddle.getDistance(), 1e-3f);
+        game.advancePaddles(1f);
+        assertTrue(paddle.getSize() > sizeAtStart);
+        
+        game.advancePaddles(1f);
+        assertEquals(0, game.getPaddles().size);
+    }
+    
+    @Test
     public void ballBouncesOffPaddleSpeedsUpUnderMaxAndScores()
     {
         Game game = runningGame(Game.MODE_SCORED);
