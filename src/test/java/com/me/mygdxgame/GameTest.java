@@ -36,7 +36,7 @@ public class GameTest
         return game;
     }
     
-    // A still paddle standing upright at distance 100 right of the centre, 50 long
+    // A still paddle 50 long at distance 100 from the centre, at the given angle
     private static Paddle paddleAt(float angle)
     {
         return new Paddle(100, angle, Paddle.STATE_NORMAL, 0, 50, 50);
@@ -198,13 +198,9 @@ public class GameTest
     @Test
     public void newGameWithCurrentSettingsAfterGameOverStartsAfresh()
     {
-        Game game = new Game(RADIUS, Game.MODE_SCORED, Game.DIFFICULTY_HARD);
-        game.newGameWithCurrentSettings();
-        game.setPaddleFrequency(-1);
-        game.setPaddleStartCount(1);
-        game.advanceGame(0.01f);
+        Game game = runningGame(Game.MODE_SCORED);
         game.setNumLives(1);
-        game.getBalls().first().set(RADIUS * 3, RADIUS, 5);
+        game.getBalls().add(new Ball(5, RADIUS * 3, RADIUS, new Vector2()));
         game.advanceGame(0.01f);
         assertEquals(Game.STATUS_GAME_OVER, game.getStatus());
         
@@ -213,7 +209,7 @@ public class GameTest
         assertEquals(Game.STATUS_GAME_RUNNING, game.getStatus());
         assertEquals(0, game.getScore());
         assertEquals(0, game.getBalls().size);
-        assertEquals(5, game.getNumLives());
+        assertEquals(8, game.getNumLives()); // Normal's lives
     }
     
 }
