@@ -491,15 +491,14 @@ public class Game
         float totalVelocity = MathUtils.random(this.ballMinSpeed, this.ballMaxSpeed);
 
         // Randomly generate x & y with totalVelocity
-        float xPercentage = MathUtils.random(100.0f);
-        float yPercentage = 100.0f - xPercentage;
+        float angle = MathUtils.random(MathUtils.PI2);
 
         boolean breakable = this.gameMode == Game.MODE_BALL_BREAKER;
         // Hits a breakable ball survives before it breaks
         int timesToHit = 6;
 
         this.balls.add(new Ball(ballRadius, this.getRadius(), this.getRadius(),
-                new Vector2(totalVelocity * xPercentage / 100.0f, totalVelocity * yPercentage / 100.0f),
+                new Vector2(totalVelocity * MathUtils.cos(angle), totalVelocity * MathUtils.sin(angle)),
                 breakable,
                 timesToHit));
 

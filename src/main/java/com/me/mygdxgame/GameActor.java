@@ -89,7 +89,7 @@ public class GameActor extends Actor {
 
 		//Handle Bricks
 		for(Brick brick: game.getBricks()){
-			batch.draw(brickRegion, (brick.x * gameScaler) + gameOffsetX, (brick.y*gameScaler) + gameOffsetY, brick.width, brick.height);
+			batch.draw(brickRegion, (brick.x * gameScaler) + gameOffsetX, (brick.y*gameScaler) + gameOffsetY, brick.width*gameScaler, brick.height*gameScaler);
 		}
 
 		//Handle BallBreakSequences

@@ -63,6 +63,25 @@ public class GameTest
     }
     
     @Test
+    public void ballsFlyOutInEveryDirectionAtTheChosenSpeed()
+    {
+        Game game = runningGame(Game.MODE_SCORED);
+        game.setBallMinSpeed(200);
+        game.setBallMaxSpeed(200);
+        MathUtils.random.setSeed(7);
+        boolean left = false, down = false;
+        for (int i = 0; i < 40; i++)
+        {
+            game.addBall();
+            Ball ball = game.getBalls().peek();
+            assertEquals(200, ball.getTotalVelocity(), 0.5f);
+            left |= ball.getVelocity().x < 0;
+            down |= ball.getVelocity().y < 0;
+        }
+        assertTrue(left && down);
+    }
+    
+    @Test
     public void paddlesMoveOutAtTheirSpeedGrowAndVanishPastTheEdge()
     {
         Game game = new Game(RADIUS);
