@@ -37,7 +37,7 @@ public class Ball extends Circle
     
     public float getVectorAngle()
     {
-        return(180 / MathUtils.PI) * MathUtils.atan2(velocity.x, velocity.y);
+        return MathUtils.radiansToDegrees * MathUtils.atan2(velocity.x, velocity.y);
     }
     
     public float getTotalVelocity()

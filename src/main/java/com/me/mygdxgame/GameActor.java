@@ -96,7 +96,7 @@ public class GameActor extends Actor {
 		Iterator<BallBreakSequence> ballBreakIterator = this.ballBreakSequences.iterator();
 		while(ballBreakIterator.hasNext()){
 			BallBreakSequence sequence = ballBreakIterator.next();
-			if(sequence.getStatus()!= 2){ // 2 marks a finished sequence
+			if(sequence.getStatus()!= BallBreakSequence.STATUS_DONE){
 				TextureRegion toDraw = sequence.getTextureToDraw();
 				if(toDraw!=null){
 					batch.draw(toDraw, ((sequence.getX()-sequence.getRadius())*gameScaler)+gameOffsetX, ((sequence.getY()-sequence.getRadius())*gameScaler)+gameOffsetY, (sequence.getRadius()*2*gameScaler), (sequence.getRadius()*2*gameScaler));

@@ -102,7 +102,7 @@ public class RollerActor extends Actor{
 			if(x > previousX){
 				whichWay = -1;
 			}
-			if(game!=null && game.getPaddles()!=null && game.getStatus()==0){ // Only while the game is running
+			if(game!=null && game.getPaddles()!=null && game.getStatus()==Game.STATUS_GAME_RUNNING){
 				Iterator<Paddle> paddleIterator = game.getPaddles().iterator();
 				while(paddleIterator.hasNext()){
 					Paddle paddle = paddleIterator.next();
