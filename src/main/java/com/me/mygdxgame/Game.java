@@ -262,7 +262,7 @@ public class Game
                         // an eye on as it will be problematic when there
                         // are more than one balls and paddles
                         if (this.ballLastCollisionPaddle.get(ball.getID(), -1) == paddle.getID() &&
-                                (TimeUtils.millis() - this.ballLastCollisionTime.get(ball.getID(), (long) 0)) <= 500)
+                                (TimeUtils.millis() - this.ballLastCollisionTime.get(ball.getID(), 0L)) <= 500)
                         {
                             continue;
                         }

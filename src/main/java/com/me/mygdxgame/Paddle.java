@@ -67,7 +67,6 @@ public class Paddle {
 	
 	public float getSize(){ // Returns length of the paddle, growing with its distance
 		float maxDistance = 800;
-		float maxSize = this.maxSize;
 		
 		float percentage = this.getDistance()/maxDistance;
 		float toReturn = (this.maxSize * percentage);
