@@ -274,7 +274,7 @@ public class Game
                         Vector2 ballStartVector = new Vector2(ball.x - (ball.getVelocity().x * delta),
                                 ball.y - (ball.getVelocity().y * delta));
                         Vector2 ballEndVector = new Vector2(ball.x, ball.y);
-                        Vector2 intersector = new Vector2(); // not really used, intersectSegments just needs this
+                        Vector2 intersection = new Vector2(); // not really used, intersectSegments just needs this
                         
                         // Used for testing if simple collision occurred and a collision occurred in the time step
                         boolean skippedInTimeStep = false;
@@ -284,7 +284,7 @@ public class Game
                         if (!intersectsNow)
                         {
                             if (Intersector.intersectSegments(ballStartVector, ballEndVector,
-                                    new Vector2(startX, startY), new Vector2(endX, endY), intersector))
+                                    new Vector2(startX, startY), new Vector2(endX, endY), intersection))
                             {
                                 // Collision would have occurred in time step so move ball halfway back to estimated
                                 // time of collision

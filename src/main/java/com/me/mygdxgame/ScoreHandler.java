@@ -192,12 +192,12 @@ public class ScoreHandler{
 
 
 	public void setScores(Array<Score> scores) {
-		Array<Score> array = scoreQuickSort(scores);
+		Array<Score> sortedScores = scoreQuickSort(scores);
 		// Sorted ascending, so the lowest scores sit at the front
-		while(array.size > MAX_NUMBER_OF_SCORES){
-			array.removeIndex(0);
+		while(sortedScores.size > MAX_NUMBER_OF_SCORES){
+			sortedScores.removeIndex(0);
 		}
-		this.scores = array;
+		this.scores = sortedScores;
 	}
 
 
